@@ -1,0 +1,4 @@
+<h1>${title}</h1>
+<#list items as item>
+<li>${item}</li>
+</#list>
