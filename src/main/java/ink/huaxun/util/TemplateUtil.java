@@ -42,9 +42,8 @@ public class TemplateUtil {
             Template template = configuration.getTemplate(name + TEMPLATE_SUFFIX);
             template.process(data, writer);
         } catch (IOException | TemplateException e) {
-            // Errors are printed and not rethrown, so the method returns normally whether or not
-            // the page was written.
-            e.printStackTrace();
+            // Errors are rethrown, so the caller learns that the page was not written.
+            throw new RuntimeException(e);
         }
     }
 }

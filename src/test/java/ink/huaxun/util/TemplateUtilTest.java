@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 class TemplateUtilTest {
 
@@ -29,7 +30,8 @@ class TemplateUtilTest {
     }
 
     @Test
-    void missingTemplateReturnsNormally() {
-        TemplateUtil.create(new HashMap<>(), "missing", dir.resolve("missing.html").toString());
+    void missingTemplateThrows() {
+        assertThrows(RuntimeException.class,
+                () -> TemplateUtil.create(new HashMap<>(), "missing", dir.resolve("missing.html").toString()));
     }
 }
