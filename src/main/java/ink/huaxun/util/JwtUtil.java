@@ -41,7 +41,7 @@ public class JwtUtil {
         }
 
         Calendar calendar=Calendar.getInstance();
-        Date issubAt = calendar.getTime();
+        Date issuedAt = calendar.getTime();
         // The expiry is the issue time plus 30 minutes. For example, a token issued at 10:00
         // expires at 10:30, and verification rejects it after that.
         calendar.add(CALENDAR_FIELD,CALENDAR_INTERVAL);
@@ -50,7 +50,7 @@ public class JwtUtil {
                 .withIssuer(ISSUE)
                 .withAudience(audience)
                 .withSubject(id)
-                .withIssuedAt(issubAt)
+                .withIssuedAt(issuedAt)
                 .withExpiresAt(expiresAt)
                 .sign(Algorithm.HMAC256(SECRET));
     }
