@@ -16,7 +16,7 @@ import org.apache.commons.lang3.StringUtils;
  * @字段: SECRET          token秘钥
  * @字段: CALENDAR_FIELD  过期时间的单位
  * @字段: CALENDAR_INTERVAL  过期时间
- * @字段: ISSUE           签发者
+ * @字段: ISSUER          签发者
  */
 public class JwtUtil {
 
@@ -26,7 +26,7 @@ public class JwtUtil {
 
     private static final int CALENDAR_INTERVAL = 30;
 
-    private static final String ISSUE = "admin";
+    private static final String ISSUER = "admin";
 
     /**
      * @return 生成的 jwt token
@@ -47,7 +47,7 @@ public class JwtUtil {
         calendar.add(CALENDAR_FIELD,CALENDAR_INTERVAL);
         Date expiresAt = calendar.getTime();
         return JWT.create()
-                .withIssuer(ISSUE)
+                .withIssuer(ISSUER)
                 .withAudience(audience)
                 .withSubject(id)
                 .withIssuedAt(issuedAt)
