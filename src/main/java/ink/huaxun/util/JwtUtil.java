@@ -67,15 +67,13 @@ public class JwtUtil {
         // The verifier checks the signature and expiry with the same key and algorithm that
         // createToken uses. Issuer and audience are not required to match.
         JWTVerifier jwtVerifier = JWT.require(Algorithm.HMAC256(SECRET)).build();
-        DecodedJWT jwt = null;
         try {
-            jwt = jwtVerifier.verify(token);
+            return jwtVerifier.verify(token);
         } catch (JWTVerificationException e) {
             // Every verification failure, whether the token is expired, malformed or altered, ends
             // as null, so callers cannot tell the causes apart.
             return null;
         }
-        return jwt;
     }
 
     /**
